@@ -1,5 +1,7 @@
 package moca.util.cops.common;
 
+import java.io.Serializable;
+
 import moca.util.cops.common.reply.AccessAuthorizationReply;
 import moca.util.cops.common.request.AccessRequest;
 
@@ -9,7 +11,9 @@ import moca.util.cops.common.request.AccessRequest;
  * 
  *
  */
-public class RequestReplyAssociation {
+public class RequestReplyAssociation implements Serializable {
+	
+	private static final long serialVersionUID = 7741083614436305429L;
 	
 	/**
 	 * The request
