@@ -104,9 +104,9 @@ public class EventProperties implements Serializable {
 		if (atribute.getType().equals("INTEGER")) {
 			return Integer.valueOf(atribute.getValue());
 		} else if (atribute.getType().equals("VARCHAR(254)")) {
-			// The outer quotes are kept and only doubled quotes are undone: 'it''s' comes back as
-			// 'it's', quotes included.
-			return atribute.getValue().replace("''", "'");
+			// The outer quotes are dropped and doubled quotes are undone: 'it''s' comes back as it's.
+			String value = atribute.getValue();
+			return value.substring(1, value.length() - 1).replace("''", "'");
 		} else if (atribute.getType().equals("BIGINT")) {
 			return Long.decode(atribute.getValue());
 		} else if (atribute.getType().equals("BOOLEAN")) {

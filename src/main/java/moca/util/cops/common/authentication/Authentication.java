@@ -24,13 +24,15 @@ import moca.util.cops.common.user.User;
 public class Authentication {
 	
 	/**
-	 * Currently performs no update: the user's token and UIT are left unchanged.
+	 * Advances the user's token and rebuilds its UIT according to
+	 * the user's authentication type.
 	 * 
-	 * @param user The user which the authentication token would be updated.
+	 * @param user The user which the authentication token will be updated.
 	 * @throws NoSuchAlgorithmException The system does not have the algorithm in parameter
 	 * @throws EncryptionException Algorithm to encrypt the token nonce has failed
 	 */
 	public static void updateUIT(User user) throws NoSuchAlgorithmException, EncryptionException {
+		Authentication.updateUserToken(user);
 	}
 			
 	/**

@@ -120,15 +120,14 @@ public class PrivacyRule implements Serializable {
         this.freshness = freshness;
         this.policyLevel = policyLevel;
         this.notificationType = notificationType;
+    	//Initial value of rule method call assumes variable disabled
+    	this.enabled = false;
         //Set temporal restriction also setting status the rule status variable 'enabled'
     	this.setTemporalRestriction(temporalRestriction);
     	this.precision = precision;
     	//Access policy must be set before the result, which is checked against it
     	this.setAccessPolicy(accessPolicy);
     	this.setResult(result);
-    	
-    	//Initial value of rule method call assumes variable disabled
-    	this.enabled = false;
     }
     
     /**

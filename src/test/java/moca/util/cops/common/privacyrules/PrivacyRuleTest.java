@@ -39,9 +39,10 @@ public class PrivacyRuleTest {
 	}
 
 	@Test
-	public void openRuleCannotBeDisabled() {
+	public void ruleWithoutTemporalRestrictionIsEnabledAndOpenRulesCannotBeDisabled() {
 		PrivacyRule[] open = { rule(null, Consts.DENY, Consts.PERMIT_POLICY),
 				rule(new TemporalRestriction(Long.MIN_VALUE, Long.MAX_VALUE), Consts.DENY, Consts.PERMIT_POLICY) };
+		assertTrue(open[0].isEnabled());
 		for (int i = 0; i < open.length; i++) {
 			try {
 				open[i].setEnabled(false);
