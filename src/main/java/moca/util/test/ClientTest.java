@@ -28,7 +28,50 @@ public class ClientTest {
 	public ClientTest() {
 	}
 
+	/**
+	 * Serves one ServerTest connection after another: reads the suite's class name and its
+	 * parameters, sends the number of test cases, runs each case in its own thread and waits for
+	 * the server's closing '!' and for those threads before the suite's teardown.
+	 */
 	public synchronized void run() throws Exception {
+		this.address = new InetSocketAddress(DEFAULT_PORT);
+		this.ssc = new ServerSocket();
+		this.ssc.bind(this.address);
+		logger.info("Listening on " + this.address);
+
+		while (true) {
+			this.sc = this.ssc.accept();
+			try {
+				this.input = new ObjectInputStream(this.sc.getInputStream());
+				String suiteName = (String) this.input.readObject();
+				String[] parameters = (String[]) this.input.readObject();
+				logger.info("Running suite " + suiteName);
+
+				this.suite = createTestSuite(Class.forName(suiteName), parameters);
+				this.suite.setup();
+				TestCase[] testCases = this.suite.getTestCases();
+
+				this.sc.getOutputStream().write(testCases.length);
+				this.sc.getOutputStream().flush();
+				ClientThread[] threads = new ClientThread[testCases.length];
+				for (int i = 0; i < threads.length; i++) {
+					threads[i] = new ClientThread(i, testCases[i], this.sc);
+					threads[i].start();
+				}
+
+				// The server sends '!' once every case has reported its number.
+				this.sc.getInputStream().read();
+				for (int i = 0; i < threads.length; i++) {
+					threads[i].join();
+				}
+				this.suite.teardown();
+				logger.info("Suite finished");
+			} catch (Exception e) {
+				logger.error(e.getMessage(), e);
+			} finally {
+				this.sc.close();
+			}
+		}
 	}
 
 	/**
