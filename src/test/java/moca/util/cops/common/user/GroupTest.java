@@ -62,9 +62,7 @@ public class GroupTest {
 		top.addAdminGroup(root, new AdminUserGroupHierarchy());
 		assertSame(root, Hierarchy.getRoot());
 
-		Group child = new Group();
-		child.setName("operators");
-		child.setSubGroups(new java.util.Vector());
+		Group child = group("operators", null);
 		child.setParent(root);
 		AdminUserGroupHierarchy adminHierarchy = new AdminUserGroupHierarchy();
 		adminHierarchy.getList().add(root);
