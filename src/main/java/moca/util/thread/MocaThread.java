@@ -67,7 +67,9 @@ public class MocaThread extends Thread {
             if (done) {
                 synchronized (this) {
                     try {
-                        wait();
+                        if (done) {
+                            wait();
+                        }
                     } catch (InterruptedException e) {
                         // An interrupt ends the loop for good; the thread cannot be restarted.
                         stopped = true;

@@ -1,10 +1,14 @@
 package moca.util.thread;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.commons.pool.impl.GenericObjectPool.Config;
 
 import org.junit.Test;
 
@@ -32,5 +36,27 @@ public class ThreadPoolTest {
 			runAndAwait(thread, pool);
 			assertSame(thread, pool.borrowObject());
 		}
+	}
+
+	@Test
+	public void everyTaskHandedToTheLentThreadRunsOverManyCycles() throws Exception {
+		Config config = new Config();
+		config.maxActive = 1;
+		config.maxWait = 2000;
+		config.testOnBorrow = true;
+		ThreadPool pool = new ThreadPool(config);
+		final AtomicInteger runs = new AtomicInteger();
+		Runnable task = new Runnable() {
+			public void run() {
+				runs.incrementAndGet();
+			}
+		};
+		int cycles = 30000;
+		// Each borrow waits until the thread has returned itself; a missed task keeps it lent.
+		for (int i = 0; i < cycles; i++) {
+			((MocaThread) pool.borrowObject()).execute(task);
+		}
+		pool.borrowObject();
+		assertEquals(cycles, runs.get());
 	}
 }
