@@ -296,6 +296,7 @@ public class PrivacyRule implements Serializable {
 	 * @return The precision
 	 */
 	public String getPresicionString(){
+		if(this.getPrecision()==null)return null;
 		return this.getPrecision().getPrecisionHierarchy();
 	}
 
@@ -347,7 +348,7 @@ public class PrivacyRule implements Serializable {
 	 */
 	public String getInitialTemporalRestrictionString(){
 		
-		if(this.getTemporalRestriction().getInitialDate()==Long.MIN_VALUE)return "*";
+		if(this.getTemporalRestriction()==null||this.getTemporalRestriction().getInitialDate()==Long.MIN_VALUE)return "*";
 		return new Timestamp(this.getTemporalRestriction().getInitialDate()).toString();
 	}
 	
@@ -357,7 +358,7 @@ public class PrivacyRule implements Serializable {
 	 */
 	public String getFinalTemporalRestrictionString(){
 		
-		if(this.getTemporalRestriction().getFinalDate()==Long.MAX_VALUE)return "*";
+		if(this.getTemporalRestriction()==null||this.getTemporalRestriction().getFinalDate()==Long.MAX_VALUE)return "*";
 		return new Timestamp(this.getTemporalRestriction().getFinalDate()).toString();
 	}
 
@@ -501,6 +502,7 @@ public class PrivacyRule implements Serializable {
 	
 	public static String formatArrayToString(String[] application){
 		
+		if(application==null)return null;
 		String app = new String();
 		for(int i = 0; i < application.length; i++){
 			if(i==(application.length - 1)){

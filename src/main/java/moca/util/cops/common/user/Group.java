@@ -57,11 +57,10 @@ public class Group implements Serializable {
      * passed as parameters
      */
     public Group(String groupName, int groupLevel, String ownerID) throws IllegalArgumentException {
-        // Only the empty constructor creates the sub group Vector, so a group made here needs
-        // setSubGroups before any call that walks or adds sub groups.
         if (groupName == null || !isValidLevel(groupLevel) || ownerID == null)
             throw new IllegalArgumentException("Invalid arguments");
         
+        this.subGroups = new Vector();
         this.name = groupName;
         this.level = groupLevel;
         this.ownerID = ownerID;
@@ -80,11 +79,12 @@ public class Group implements Serializable {
     public Group(String groupName, int groupLevel, String ownerID, 
             Group parent) throws IllegalAccessException {
         // Same checks as above plus a non-null parent, but failure is reported as
-        // IllegalAccessException. The sub group Vector is again left unset.
+        // IllegalAccessException.
         if (groupName == null || !isValidLevel(groupLevel) || 
                 ownerID == null || parent == null)
             throw new IllegalAccessException("Invalid arguments");
     
+        this.subGroups = new Vector();
         this.parent = parent;        
         this.name = groupName;
         this.level = groupLevel;

@@ -52,11 +52,11 @@ public class Hierarchy {
     }
 
     /**
-     * Returns true when no root group has been set.
-     * @return boolean true if root is null
+     * Returns true when a root group has been set.
+     * @return boolean true if root is not null
      */
     public static boolean isValidHierarchy() {
-        if (root == null)
+        if (root != null)
             return true;
         else
             return false;

@@ -241,6 +241,16 @@ public class User implements Serializable {
        return false;
    }
    
+   /**
+    * Hash code from the name, ignoring case as equals does, and the level.
+    */
+   public int hashCode() {
+       int hash = hierarchicalLevel;
+       for (int i = 0; name != null && i < name.length(); i++)
+           hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+       return hash;
+   }
+   
    public String toString() {
 	   return this.name;
    }    

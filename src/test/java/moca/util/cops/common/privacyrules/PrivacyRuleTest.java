@@ -65,6 +65,11 @@ public class PrivacyRuleTest {
 				.toString();
 		assertTrue(bounded, bounded.contains("Inicial time " + new Timestamp(1000L) + " - Final time: *"));
 		assertTrue(bounded, bounded.contains("PolicyLevel: I, Notification Type: NoNotify"));
+		String unrestricted = rule(null, Consts.DENY, Consts.PERMIT_POLICY).toString();
+		assertTrue(unrestricted, unrestricted.contains("Inicial time * - Final time: *"));
+		String undefined = new PrivacyRule().toString();
+		assertTrue(undefined, undefined.contains("Application: null,"));
+		assertTrue(undefined, undefined.contains("Inicial time * - Final time: *, Precision: null, Result: null"));
 	}
 
 	@Test

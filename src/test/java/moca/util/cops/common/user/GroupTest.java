@@ -1,6 +1,7 @@
 package moca.util.cops.common.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,18 +36,23 @@ public class GroupTest {
 		Group b = group("B", a);
 		Group c = group("C", b);
 		Group d = group("D", a);
+		assertFalse(Hierarchy.isValidHierarchy());
 		Hierarchy hierarchy = new Hierarchy(a);
+		assertTrue(Hierarchy.isValidHierarchy());
 		assertEquals(Arrays.asList(new Group[] { a, b, c, d }), hierarchy.getAllGroups());
 		assertEquals(Arrays.asList(new Group[] { c, d }), hierarchy.atomicGroups());
 		assertEquals(Arrays.asList(new Group[] { d }), d.getAtomicSubGroups());
 	}
 
 	@Test
-	public void groupIsFoundByNameOrByNameAndParent() {
+	public void groupIsFoundByNameOrByNameAndParent() throws Exception {
 		Group a = group("A", null);
 		Group b = group("B", a);
 		Group c = group("C", b);
 		assertSame(c, a.getGroup(group("c", null)));
+		Group f = new Group("F", 1, "root", b);
+		b.addSubGroup(f);
+		f.addSubGroup(new Group("G", 1, "root"));
 		assertNull(a.getGroup(group("E", null)));
 		Group probe = group("C", null);
 		probe.setParent(b);

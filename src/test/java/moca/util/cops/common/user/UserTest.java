@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class UserTest {
@@ -58,6 +61,7 @@ public class UserTest {
 	@Test
 	public void usersAreEqualByNameIgnoringCaseAndLevel() {
 		assertEquals(user("ana", 1), user("ANA", 1));
+		assertTrue(new HashSet(Arrays.asList(new User[] { user("ana", 1) })).contains(user("ANA", 1)));
 		assertFalse(user("ana", 1).equals(user("ana", 2)));
 		assertFalse(user("ana", 1).equals(user("bob", 1)));
 	}
