@@ -125,7 +125,7 @@ public class Subscription extends Request implements Serializable {
 		String ipAddress = this.subscriberAddress.getAddress().getHostAddress();
 		String port = (new Integer(this.subscriberAddress.getPort())).toString();
 
-		String addressStr = new StringBuffer(String.valueOf(ipAddress)).append(port).toString();
+		String addressStr = new StringBuffer(String.valueOf(ipAddress)).append(":").append(port).toString();
 		return addressStr;
 	}
 

@@ -41,9 +41,12 @@ public class PerformanceProfiler {
 				file = new File (filename);
 			}
 			BufferedWriter writer = new BufferedWriter( new FileWriter(file) );
-			writer.write( buffer.toString() );
-			writer.flush();
-			writer.close();
+			try {
+				writer.write( buffer.toString() );
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			// Clears the data only after a successful write and keeps the old length as the new
 			// capacity.
 			buffer = new StringBuffer( buffer.length() );
@@ -75,9 +78,12 @@ public class PerformanceProfiler {
 			
 			// Opening in append mode keeps the data from earlier writes.
 			BufferedWriter writer = new BufferedWriter(new FileWriter(file, true));
-			writer.write( buffer.toString() );
-			writer.flush();
-			writer.close();
+			try {
+				writer.write( buffer.toString() );
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			buffer = new StringBuffer( buffer.length() );
 		}catch(IOException e){
 			System.err.println("error while exporting data "+filename);

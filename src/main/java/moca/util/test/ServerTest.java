@@ -114,6 +114,15 @@ public class ServerTest {
 			}
 		} catch (IOException e) {
 			logger.error(e.getMessage(), e);
+		} finally {
+			// Closes every socket, also those left open when an error ends the wait.
+			for (int i = 0; i < sockets.size(); i++) {
+				try {
+					((Socket) sockets.get(i)).close();
+				} catch (IOException e) {
+					logger.error(e.getMessage(), e);
+				}
+			}
 		}
 
 	}
@@ -129,11 +138,12 @@ public class ServerTest {
 			System.exit(0);
 		}
 
+		LineNumberReader reader = null;
 		try {
 			int interval = Integer.parseInt(args[2]);
 			// for each line
 			String line;
-			LineNumberReader reader = new LineNumberReader(new FileReader(args[0]));
+			reader = new LineNumberReader(new FileReader(args[0]));
 			while( (line = reader.readLine() ) != null ){
 				line = line.trim();
 				// not empty neither comment data
@@ -176,6 +186,14 @@ public class ServerTest {
 			logger.error(e.getMessage(), e);
 		} catch (IOException e) {
 			logger.error(e.getMessage(), e);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					logger.error(e.getMessage(), e);
+				}
+			}
 		}
 
 	}

@@ -36,8 +36,10 @@ public class MocaThread extends Thread {
         return stopped;
     }
 
-    public void setStopped(boolean stopped) {
+    public synchronized void setStopped(boolean stopped) {
         this.stopped = stopped;
+        // Wakes the loop if it waits in run(), so that it sees the flag.
+        notifyAll();
     }
 
     /**

@@ -21,7 +21,7 @@ public class ThreadObjectFactory implements PoolableObjectFactory {
     public void destroyObject(Object obj) {
         if (obj instanceof MocaThread) {
             MocaThread t = (MocaThread) obj;
-            // This only sets the flag. The thread leaves its loop the next time it checks it.
+            // Sets the flag and wakes the thread if it is idle, so that it leaves its loop.
             t.setStopped(true);
         }
     }

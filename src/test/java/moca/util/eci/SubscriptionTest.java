@@ -35,7 +35,7 @@ public class SubscriptionTest {
 		subscription.setSubscriberAddress(new InetSocketAddress("127.0.0.1", 9000));
 		assertEquals("127.0.0.1", subscription.getIpAddressStr());
 		assertEquals("9000", subscription.getPortStr());
-		assertEquals("127.0.0.19000", subscription.getIpAddressPortStr());
+		assertEquals("127.0.0.1:9000", subscription.getIpAddressPortStr());
 	}
 
 	@Test

@@ -20,7 +20,12 @@ public class ClientProperties extends Properties {
 	public ClientProperties(String file) {
 		try {
 			// A missing or unreadable file is only logged, which leaves no hosts.
-			load(new FileInputStream(file));
+			FileInputStream in = new FileInputStream(file);
+			try {
+				load(in);
+			} finally {
+				in.close();
+			}
 		} catch (FileNotFoundException e) {
 			logger.error("Properties file not found.", e);
 		} catch (IOException e) {

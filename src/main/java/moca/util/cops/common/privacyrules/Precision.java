@@ -53,7 +53,7 @@ public class Precision implements Serializable {
 	 * @param precisionString the precision to set
 	 */
 	public void setPrecisionHierarchy(String precisionString) {
-		this.precisionHierarchy = precisionString;
+		this.precisionHierarchy = precisionString.toLowerCase();
 		this.hierarchyElements = this.precisionHierarchy.split("\\.");
 	}
 

@@ -372,7 +372,10 @@ public class Group implements Serializable {
             
         // adminGrp must have a parent that is already in this tree; getGroup returns null when it
         // is not found.
-        Group parentGrp = getGroup(adminGrp.getParent(), adminGrp.getParent().getParent());
+        Group parentGrp = adminGrp.getParent() == null ? null
+                : getGroup(adminGrp.getParent(), adminGrp.getParent().getParent());
+        if (parentGrp == null)
+            throw new IllegalAccessException("Parent group not found");
         
         parentGrp.addSubGroup(adminGrp);
     } 
@@ -428,6 +431,13 @@ public class Group implements Serializable {
 		}
 		return false;	
 	} 
+	
+	/**
+	 * Hash code from the name and the level, the fields that equals compares.
+	 */
+	public int hashCode() {
+		return (name == null ? 0 : name.hashCode()) * 31 + level;
+	}
 	
 	public String toString() {
 		return this.name;
