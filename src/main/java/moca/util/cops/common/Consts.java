@@ -59,9 +59,9 @@ public class Consts {
 	public static final int COPS_AUTHENTICATION = 1001;
 	
 	
-	//Testemporal RESTRICTION
+	//Temporal RESTRICTION
 	/**
-	 * Maximum Testemporal Restriction delay to consider a rule disabled
+	 * Maximum Temporal Restriction delay to consider a rule disabled
 	 */
 	public static final long TEMPORAL_RESTRICTION_DELAY = 30000;
 	
