@@ -256,9 +256,9 @@ public class PrivacyRule implements Serializable {
     
     public String getPolicyLevelString() {
     	switch (policyLevel) {
-	    	case 1: return "O";
-	    	case 2: return "I";
-	    	case 3: return "D";
+	    	case Consts.ORGANIZATION: return "O";
+	    	case Consts.INDIVIDUAL: return "I";
+	    	case Consts.DEFAULT: return "D";
 	    	default: return null;
     	}
     }

@@ -2,6 +2,7 @@ package moca.util.cops.common.request;
 
 import java.io.Serializable;
 
+import moca.util.cops.common.Consts;
 import moca.util.cops.common.privacyrules.PrivacyRule;
 import moca.util.cops.common.user.User;
 
@@ -40,7 +41,7 @@ public class PrivacyRuleManagementRequest extends Request implements Serializabl
 	
 
     /**
-     * Constructor of the class. The command is set to 4.
+     * Constructor of the class. The command is set to Consts.USER_RULES_LIST.
      * 
      * @param user The owner of the privacy rules.
      * @param accessControlPolicy The access control policy.
@@ -53,7 +54,7 @@ public class PrivacyRuleManagementRequest extends Request implements Serializabl
 		}
 		this.privacyRuleOwner = user;
 		this.accessControlPolicy = accessControlPolicy;
-		this.command = 4;
+		this.command = Consts.USER_RULES_LIST;
 	}
 
 	/**

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import moca.util.cops.common.Consts;
+
 /**
  * A node in a tree of groups. Sub groups hang below it in a Vector, and parent points one level
  * up. Level is 1 for a normal group and 2 for an admin group.
@@ -105,7 +107,7 @@ public class Group implements Serializable {
      */
     private boolean isValidLevel(int level) {
         // 2 = admin group, 1 = normal group
-        if (level == 2 || level == 1)
+        if (level == Consts.ADMINISTRATOR_LEVEL || level == Consts.USER_LEVEL)
             return true;
         else
             return false;
@@ -156,10 +158,10 @@ public class Group implements Serializable {
      * @param level int new group level
      */
     public void setLevel(int level) {
-        if (level == 2 || level == 1)
+        if (level == Consts.ADMINISTRATOR_LEVEL || level == Consts.USER_LEVEL)
             this.level = level;
         else
-            this.level = 1;
+            this.level = Consts.USER_LEVEL;
     }
 
     /**

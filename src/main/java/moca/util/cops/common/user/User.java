@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import javax.crypto.SecretKey;
 
+import moca.util.cops.common.Consts;
+
 /**
  * User describes the bookkeeping information of a user (name, creator,
  * hierarchical level, notification address) together with its secret
@@ -136,7 +138,7 @@ public class User implements Serializable {
     
     public String getUserLevel() {
         // Any level other than 2, including 0 for an unset level, reads as "User".
-        if (hierarchicalLevel == 2)
+        if (hierarchicalLevel == Consts.ADMINISTRATOR_LEVEL)
             return "Administrator";
         else
             return "User";
@@ -152,13 +154,13 @@ public class User implements Serializable {
     */
    public boolean setHierarchicalLevel(int hdLevel) {
        // a normal user cannot become administrator usr
-       if (this.hierarchicalLevel == 1 && hdLevel == 2)
+       if (this.hierarchicalLevel == Consts.USER_LEVEL && hdLevel == Consts.ADMINISTRATOR_LEVEL)
            throw new IllegalStateException("An ordinary user cannot set himself to admin user.");
        
        // The guard above blocks only 1 to 2. A fresh user at 0 may become 2, and an administrator
        // may drop to 1, after which this method cannot raise it again. Other values return false
        // and keep the current level.
-       if (hdLevel == 2 || hdLevel == 1) {
+       if (hdLevel == Consts.ADMINISTRATOR_LEVEL || hdLevel == Consts.USER_LEVEL) {
            this.hierarchicalLevel = hdLevel;
            return true;
        } else
