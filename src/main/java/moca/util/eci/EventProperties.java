@@ -76,7 +76,7 @@ public class EventProperties implements Serializable {
 	}
 
 	public void setLongProperty(String name, long longValue) {// this will set a property of long type
-		String value = (new Long(longValue)).toString();
+		String value = Long.toString(longValue);
 		setUpAtributes(name.toUpperCase(), value, "BIGINT");
 	}
 
@@ -123,34 +123,28 @@ public class EventProperties implements Serializable {
 	public String getStringProperty(String name) {// this will get a property of string type
 		// Throws ClassCastException if the name holds another type, for example an int property
 		// read here.
-		String value = (String) getAtributeValue(name.toUpperCase());
-		return value;
+		return (String) getAtributeValue(name.toUpperCase());
 	}
 
 	public Double getDoubleProperty(String name) {// this will get a property of double type
-		Double value = (Double) getAtributeValue(name.toUpperCase());
-		return value;
+		return (Double) getAtributeValue(name.toUpperCase());
 	}
 
 	public Integer getIntProperty(String name) {
 
-		Integer value = (Integer) getAtributeValue(name.toUpperCase());
-		return value;
+		return (Integer) getAtributeValue(name.toUpperCase());
 	}
 
 	public Boolean getBooleanProperty(String name) {// this will get a property of boolean type
-		Boolean value = (Boolean) getAtributeValue(name.toUpperCase());
-		return value;
+		return (Boolean) getAtributeValue(name.toUpperCase());
 	}
 
 	public Long getLongProperty(String name) {// this will get a property of long type
-		Long value = (Long) getAtributeValue(name.toUpperCase());
-		return value;
+		return (Long) getAtributeValue(name.toUpperCase());
 	}
 
 	public Float getFloatProperty(String name) {// this will get a property of float type
-		Float value = (Float) getAtributeValue(name.toUpperCase());
-		return value;
+		return (Float) getAtributeValue(name.toUpperCase());
 	}
 
 

@@ -100,8 +100,7 @@ public class Subscription extends Request implements Serializable {
 		}
 		// getAddress() is null for an unresolved InetSocketAddress, which makes this line throw
 		// NullPointerException.
-		String ipAddressStr = this.subscriberAddress.getAddress().getHostAddress();
-		return ipAddressStr;
+		return this.subscriberAddress.getAddress().getHostAddress();
 	}
 
 	/**
@@ -111,8 +110,7 @@ public class Subscription extends Request implements Serializable {
 		if (this.subscriberAddress == null) {
 			return null;
 		}
-		String portStr = (new Integer(this.subscriberAddress.getPort())).toString();
-		return portStr;
+		return Integer.toString(this.subscriberAddress.getPort());
 	}
 
 	/**
@@ -123,10 +121,9 @@ public class Subscription extends Request implements Serializable {
 			return null;
 		}
 		String ipAddress = this.subscriberAddress.getAddress().getHostAddress();
-		String port = (new Integer(this.subscriberAddress.getPort())).toString();
+		String port = Integer.toString(this.subscriberAddress.getPort());
 
-		String addressStr = new StringBuffer(String.valueOf(ipAddress)).append(":").append(port).toString();
-		return addressStr;
+		return new StringBuffer(ipAddress).append(":").append(port).toString();
 	}
 
 	public void setSubscriberAddress(InetSocketAddress subscriberAddress) {

@@ -93,10 +93,7 @@ public class ClientTest {
 
 		// Wrapping the array in Object[] keeps the String[] as one argument. TestSuite.getInstance
 		// is static, so the target object is ignored.
-		TestSuite suite = (TestSuite) method.invoke(clazz,
-				new Object[] { parameters });
-
-		return suite;
+		return (TestSuite) method.invoke(clazz, new Object[] { parameters });
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -108,7 +108,7 @@ public class ServerTest {
 				}
 				logger.info("Suite finished");
 				// Tells the client that the suite is complete before the socket closes.
-				sc.getOutputStream().write((byte)'!');
+				sc.getOutputStream().write('!');
 				sc.getOutputStream().flush();
 				sc.close();
 			}

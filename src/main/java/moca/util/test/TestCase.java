@@ -24,7 +24,7 @@ public abstract class TestCase {
 
 	public String getTestId() {
 		// Returns the id as a decimal string.
-		return new StringBuffer(String.valueOf(this.id)).toString();
+		return String.valueOf(this.id);
 	}
 
 	public TestSuite getTestSuite() {

@@ -8,7 +8,7 @@ public class ErrorMessage extends Reply implements Serializable {
     /**
      * Exception related to the ErrorMessage
      */
-    private java.lang.Exception exception;
+    private Exception exception;
 
     public ErrorMessage(String msg) {
         super(msg);
