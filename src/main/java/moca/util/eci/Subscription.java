@@ -120,10 +120,7 @@ public class Subscription extends Request implements Serializable {
 		if (this.subscriberAddress == null) {
 			return null;
 		}
-		String ipAddress = this.subscriberAddress.getAddress().getHostAddress();
-		String port = Integer.toString(this.subscriberAddress.getPort());
-
-		return new StringBuffer(ipAddress).append(":").append(port).toString();
+		return new StringBuffer(getIpAddressStr()).append(":").append(getPortStr()).toString();
 	}
 
 	public void setSubscriberAddress(InetSocketAddress subscriberAddress) {
