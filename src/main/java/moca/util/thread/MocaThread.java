@@ -69,7 +69,9 @@ public class MocaThread extends Thread {
             if (done) {
                 synchronized (this) {
                     try {
-                        if (done) {
+                        // stopped is read again under the lock too, so a setStopped() between
+                        // the loop's check and wait() is not missed.
+                        if (done && !stopped) {
                             wait();
                         }
                     } catch (InterruptedException e) {
